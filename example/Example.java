@@ -10,6 +10,7 @@ public class Example {
   public static class Address {
     String city;
 
+    @Override
     public String toString() {
       return "Address{city=" + this.city + "}";
     }
@@ -20,6 +21,7 @@ public class Example {
     int age;
     Address address;
 
+    @Override
     public String toString() {
       return "Person{name=" + this.name + ", age=" + this.age + ", address=" + this.address + "}";
     }
