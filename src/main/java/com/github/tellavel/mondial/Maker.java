@@ -1,6 +1,7 @@
 package com.github.tellavel.mondial;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.TreeSet;
@@ -37,8 +38,11 @@ public final class Maker {
     try {
       for (Field field : entityType.getDeclaredFields()) {
         // Differences win: a field is copied only when no entry in the set equals a name-only
-        // property for it.
-        if (!differentProperties.contains(new Property<>(field.getName()))) {
+        // property for it. Static fields are not the object's own and build refuses transient
+        // ones, so neither is copied.
+        int modifiers = field.getModifiers();
+        if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers)
+            && !differentProperties.contains(new Property<>(field.getName()))) {
           field.setAccessible(true);
           differentProperties.add(new Property<>(field.getName(), field.get(entity)));
         }

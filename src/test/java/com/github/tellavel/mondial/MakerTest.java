@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
 class MakerTest {
 
   public static class Person {
+    static final long serialVersionUID = 1L;
     String name = "?";
     int age;
     Address address = new Address();
@@ -59,6 +60,8 @@ class MakerTest {
     assertEquals("Bob", older.name);
     assertSame(bob.address, older.address);
     assertEquals(40, bob.age);
+    Address rome = anInstance(of(Address.class, with("city", "Rome")));
+    assertEquals("Rome", anInstance(similarTo(rome)).city);
   }
 
   @Test
